@@ -151,12 +151,12 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         setContentView(R.layout.activity_main);
         // The application context is kept for showing toasts from the click handler.
         context=getApplicationContext();
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // The banner ad is requested once per activity creation.
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        recyclerView=(ListView)findViewById(R.id.recyclerview1) ;
+        recyclerView=findViewById(R.id.recyclerview1) ;
         rowItems=new ArrayList<RowItem>();
         for (int i = 0; i < subjects.length; i++) {
             // Builds a number label such as " 12. " for i=11, padded with a space on each side.
