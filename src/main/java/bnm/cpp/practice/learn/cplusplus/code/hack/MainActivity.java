@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
     };
 
-    ListView recyclerView;
+    ListView listView;
     List<RowItem> rowItems;
     Context context;
     private AdView mAdView;
@@ -156,7 +156,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        recyclerView=findViewById(R.id.recyclerview1) ;
+        listView=findViewById(R.id.recyclerview1) ;
         rowItems=new ArrayList<RowItem>();
         for (int i = 0; i < subjects.length; i++) {
             // Builds a number label such as " 12. " for i=11, padded with a space on each side.
@@ -165,8 +165,8 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         }
 
         RecyclerViewAdapter adapter = new RecyclerViewAdapter(MainActivity.this, rowItems);
-        recyclerView.setAdapter(adapter);
-recyclerView.setOnItemClickListener(this);
+        listView.setAdapter(adapter);
+listView.setOnItemClickListener(this);
     }
 
     /**
