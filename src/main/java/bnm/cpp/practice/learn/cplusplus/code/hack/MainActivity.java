@@ -183,13 +183,12 @@ listView.setOnItemClickListener(this);
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // With no connection the lesson screen is never started and only a toast is shown.
-        if (isNetworkAvailable() == true) {
+        if (isNetworkAvailable()) {
             // position is the zero-based row index, while the row label shows i+1, so tapping " 1.
             // Types" requests cat=0 and " 3. Character Types" requests cat=2.
-            String rl="http://lessons.example/cpp?cat="+position;
             Intent intent = new Intent(MainActivity.this, Main2Activity.class);
             // Main2Activity receives the lesson address under the key "url".
-            intent.putExtra("url", rl);
+            intent.putExtra("url", "http://lessons.example/cpp?cat="+position);
             startActivity(intent);
         }
         else {
